@@ -867,7 +867,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
                 "/img/ECBPM_MATCH_240x180.png", null));
 
         chbxECBPM_MATCH.setFocusable(false);
-        chbxECBPM_MATCH.setSelected(contribution.getECBPiChckBoxFreedrv());
+        chbxECBPM_MATCH.setSelected(contribution.getECBPMChckBoxFreedrv());
         chbxECBPM_MATCH.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {

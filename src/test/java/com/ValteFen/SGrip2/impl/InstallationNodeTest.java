@@ -151,6 +151,7 @@ public class InstallationNodeTest extends HostFixture {
 		SInstallationNodeView reopened = new SInstallationNodeView(new Style(), 5);
 		reopened.buildUI(new JPanel(), installation);
 		assertTrue(((JCheckBox) widget(reopened, "chbxECBPi_MATCH")).isSelected());
+		assertFalse("ECBPM shows its own MATCH setting", ((JCheckBox) widget(reopened, "chbxECBPM_MATCH")).isSelected());
 	}
 
 	@Test
