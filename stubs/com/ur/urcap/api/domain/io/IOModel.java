@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.List;
 
 public class IOModel {
-	private final List<Object> ios = new ArrayList<Object>();
+	private final List<DigitalIO> ios = new ArrayList<DigitalIO>();
 
 	public IOModel() {
 		for (int i = 0; i < 8; i++) {
@@ -21,7 +21,7 @@ public class IOModel {
 
 	public <T> Collection<T> getIOs(Class<T> type) {
 		List<T> found = new ArrayList<T>();
-		for (Object io : ios) {
+		for (DigitalIO io : ios) {
 			if (type.isInstance(io)) {
 				found.add(type.cast(io));
 			}

@@ -14,7 +14,7 @@ public class VariableFactory {
 		if (!variableModel.get(v -> v.getDisplayName().equals(name)).isEmpty()) {
 			throw new VariableException("a variable named " + name + " exists");
 		}
-		GlobalVariable variable = new GlobalVariable(name, initialValue);
+		GlobalVariable variable = new GlobalVariable(name);
 		variableModel.add(variable);
 		return variable;
 	}
