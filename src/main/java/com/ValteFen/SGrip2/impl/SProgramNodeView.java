@@ -1201,8 +1201,6 @@ public class SProgramNodeView implements SwingProgramNodeView<SProgramNodeContri
                     provider.get().getInstallation().test_SCGHSS_PinUnlock();
                 } else {
 
-                    provider.get().getInstallation().test_SCGHSS_PinLock();
-
                     if (provider.get().getInstallation().getGripperMode_SCGHSS_PinOut() == false) {
                         provider.get().getInstallation().test_SCGHSS_PinLock();
                     } else {

@@ -9,6 +9,9 @@ import com.ur.urcap.api.domain.data.DataModel;
 import com.ur.urcap.api.domain.script.ScriptWriter;
 import com.ur.urcap.api.domain.variable.Variable;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import javax.swing.JCheckBox;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
@@ -132,6 +135,18 @@ public class ProgramNodeTest extends HostFixture {
 		selectGripper("SBPG");
 		programView.btnSBPG_Turn.doClick();
 		assertTrue(io("digital_out[3]").getValue());
+
+		selectGripper("SCG-HSS");
+		programView.btnSCGHSS_PinOUT.doClick();
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(printed, true));
+		try {
+			programView.btnSCGHSS_PinLock.doClick();	// extended pins retract, then lock once
+		} finally {
+			System.setOut(out);
+		}
+		assertEquals("[PolyScope] digital_out[4] = false\n[PolyScope] digital_out[3] = true\n", printed.toString());
 	}
 
 	@Test
