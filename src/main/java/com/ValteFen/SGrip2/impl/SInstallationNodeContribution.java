@@ -2022,7 +2022,7 @@ public class SInstallationNodeContribution implements InstallationNodeContributi
 
 		String sDataOut = toHexString(ECBPMi_dataOut);
 		sDataIn = null;
- 		if (sDataIn.equalsIgnoreCase("error"))   
+ 		if (sDataIn == null || sDataIn.equalsIgnoreCase("error"))   
 			{
 	    		System.err.println("[Schmalz]  getSet_ProcessData(): TimeOut (CollisionRS485 or Read).");
 	    		if (!ECBPMi_bErr) {
@@ -2105,7 +2105,7 @@ public class SInstallationNodeContribution implements InstallationNodeContributi
 		
 		sDataOut = sDataOut + DummyData + sChecksumme;
 	    
-		bWrtParameterDone = null;
+		bWrtParameterDone = false;	// no device query available: nothing is written
 
 		System.arraycopy(ECBPMi_ParamWrt_Name, 0, ECBPMi_ParamWrt_NameOld, 0, ECBPMi_ParamWrt_Name.length);
 	
@@ -2118,7 +2118,8 @@ public class SInstallationNodeContribution implements InstallationNodeContributi
 		String sDataIn="";
 		ECBPMi_ParamRead_Data = new byte[30];
 		String sDataOut = toHexString(ECBPMi_ParamRead_Name);
-		try {	sDataIn = null; }
+		try {	sDataIn = null;	// no device query available: a read without an answer fails
+				if (sDataIn == null) throw new Exception("no answer"); }
 		catch (Exception e)
 		{
 		    if (!ECBPMi_bErr) {
@@ -2129,8 +2130,8 @@ public class SInstallationNodeContribution implements InstallationNodeContributi
 					view.ECBPMi_ShowErrorPopUp("getParameter():  DataRead failed. Please restart robot");
 				}
 				ECBPMi_bErrConnect = true;
-		    	return;
 		    }
+		    return;
 		}
 
 		String sParamRead =""+sDataOut.charAt(4)+sDataOut.charAt(5);

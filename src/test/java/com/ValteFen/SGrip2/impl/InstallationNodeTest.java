@@ -205,4 +205,13 @@ public class InstallationNodeTest extends HostFixture {
 		installation.generateScript(writer);
 		assertTrue(writer.getScript().startsWith("popup(\"ECBPMi Plus is not connected."));
 	}
+
+	@Test
+	public void ecbpmiRequestsWithoutAnAnswerFailAsReadErrors() {
+		installation.getParameter();	// service view: operating time, then cycle counter
+		installation.getParameter();
+		assertTrue(installation.ECBPMi_bErrConnect);
+		installation.getSet_ProcessData();
+		assertFalse("factory reset not written", installation.writeParameter());
+	}
 }
