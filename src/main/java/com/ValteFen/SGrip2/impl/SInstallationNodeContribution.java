@@ -266,6 +266,7 @@ public class SInstallationNodeContribution implements InstallationNodeContributi
 
     	//(S) Timer for updating ui
     	// Openview and autostart -> timer active
+		closeView();	// the timer of an earlier open stops first
 		uiTimerOpenV = new Timer(true);
 		uiTimerOpenV.schedule(new TimerTask() {					// starts timer for updating the data
 			@Override
