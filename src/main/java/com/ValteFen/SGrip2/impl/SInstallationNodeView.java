@@ -873,7 +873,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
             public void actionPerformed(ActionEvent e) {
                 contribution.setECBPMChckBoxFreedrv(chbxECBPM_MATCH.isSelected());
                 boxECBPM_SetNPN.setVisible(!chbxECBPM_MATCH.isSelected());
-                noFlngZimmer.setVisible(chbxECBPM_MATCH.isSelected());
+                noFlngZimmerECBPM.setVisible(chbxECBPM_MATCH.isSelected());
             }
         });
 
@@ -1128,7 +1128,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
         Box Box3_Row1ToX= Box.createHorizontalBox();
         Box3_Row1ToX.add(box3Column1);
         Box3_Row1ToX.add(createHorizontalSpacing());
-        Box_Row1To3.add(createHorizontalSpacing());
+        Box3_Row1ToX.add(createHorizontalSpacing());
         Box3_Row1ToX.add(box3Column2);
         Box3_Row1ToX.add(createHorizontalSpacing());
         Box3_Row1ToX.setAlignmentX(Component.LEFT_ALIGNMENT);
@@ -3543,7 +3543,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
         btnRstFctry.setIcon(imgGray);
 
         final JFrame frame = new JFrame();
-        Icon blueIcon = new ImageIcon("/img/ResetFactory1.png");
+        Icon blueIcon = new ImageIcon(this.getClass().getResource("/img/ResetFactory1.png"));
 
         btnRstFctry.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -3992,7 +3992,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 		}
 		slider.setMaximumSize(slider.getPreferredSize());
 
-		slider.setFont(slider.getFont().deriveFont(6));
+		slider.setFont(slider.getFont().deriveFont(6f));
 
 		slider.addChangeListener(new ChangeListener() {
 			public void stateChanged(ChangeEvent e) {

@@ -1300,7 +1300,7 @@ public class SProgramNodeView implements SwingProgramNodeView<SProgramNodeContri
         }
         slider.setMaximumSize(slider.getPreferredSize());
 
-        slider.setFont(slider.getFont().deriveFont(6));
+        slider.setFont(slider.getFont().deriveFont(6f));
         slider.addChangeListener(new ChangeListener() {
             public void stateChanged(ChangeEvent e)
             {
