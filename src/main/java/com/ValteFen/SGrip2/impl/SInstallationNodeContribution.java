@@ -536,7 +536,7 @@ public class SInstallationNodeContribution implements InstallationNodeContributi
     
 	// Set state 1 = Off  2 = Suction  3 = Release
     public void setGripperOutputState(int number) {
-    	model.set("state", number);
+    	model.set(gripperOutputFunctState, number);
 
     }
 	// Get state 1 = Off  2 = Suction  3 = Release
@@ -546,7 +546,7 @@ public class SInstallationNodeContribution implements InstallationNodeContributi
 	 		view.setIOComboBoxSelection(getSelectGripper());
 	 		bRunOpenOnce = true;
     	}
-    	return model.get("state",1);
+    	return model.get(gripperOutputFunctState,1);
     }
 
     public boolean isGripperHolding() {

@@ -34,6 +34,7 @@ import javax.swing.JProgressBar;
 import javax.swing.JSlider;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -60,7 +61,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 	private final ImageIcon imgFreedIcon_Black = new ImageIcon(getClass().getResource("/img/move-teach.png"));
 	public JButton btnSuction = new JButton(), btnRelease = new JButton(), btnSBPG_Turn= new JButton(), btnSCGHSS_PinOUT = new JButton(), btnSCGHSS_PinLock = new JButton();
 	public JSlider sliderH1 = new JSlider(), sliderH2 = new JSlider(), sliderH1_manualMode = new JSlider();
-	public JProgressBar pb_VacAct = new JProgressBar(0);
+	public JProgressBar pb_VacAct = new JProgressBar(SwingConstants.HORIZONTAL);
 	public JLabel label_vacAct = new JLabel("0 mbar");
 	private JLabel jLabel_ArtNo = new JLabel(" - "), jLabel_SerialNo = new JLabel(" - "), jLabel_ProdID, jLabel_DeviceName;
 	JTabbedPane TabbedMenuPaneECBPMi = new JTabbedPane();
@@ -637,11 +638,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
             boxHorVSI_chk.add(createSpacerhor(15));
         }
 
-        boxHorVSI_chk.add(createBtn_Info(contribution, "Use vacuum sensor VSI to check part presence.\n " +
-                "\nConnect sensor cable on UR controller as followed: \n  - brown wire: 24V PWR \n  - blue wire:    0V GND \n  - white wire:  Digital Input DIx (x=0..7) \n" +
-                "Select connected DI on dropdown menu.\n  \n<html><b>Set parameter according dependencies:</b></html>\n - Set SP1 > rP1 > SP2 > rP2 \n" +
-                "-  Set rP2, SP1 and rP1 according instruction of SP2"
-                ,1));
+        boxHorVSI_chk.add(createBtn_Info(contribution, sInfo_VSI, 1));
 
 
 
@@ -719,7 +716,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
         Box boxMatch = Box.createHorizontalBox();
         boxMatch.setAlignmentX(Box.LEFT_ALIGNMENT);
         boxMatch.add(setIconTextBox("Quick-Changer MATCH available", "/img/about-black.png", "Quick-Changer MATCH",
-                "Please activate if MATCH \n(with Quick-Changer) is used.    \n \nFreedrive functionality is available  \nwith MATCH.   \n",
+                sInfo_FlngZimmer,
                 "/img/ECBPI_MATCH_Info_240x180.png", null));
 
         chbxECBPi_MATCH.setFocusable(false);
@@ -863,7 +860,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
         Box boxMatch = Box.createHorizontalBox();
         boxMatch.setAlignmentX(Box.LEFT_ALIGNMENT);
         boxMatch.add(setIconTextBox("Quick-Changer MATCH available", "/img/about-black.png", "Quick-Changer MATCH",
-                "Please activate if MATCH \n(with Quick-Changer) is used.    \n \nFreedrive functionality is available  \nwith MATCH.   \n",
+                sInfo_FlngZimmer,
                 "/img/ECBPM_MATCH_240x180.png", null));
 
         chbxECBPM_MATCH.setFocusable(false);
@@ -1775,7 +1772,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 							if (contribution.getOutput_Release() == contribution.getOutput_Suction()
 									|| ((contribution.getOutput_Release() == contribution.getDigitalOutputSelection_TURN()) && contribution.getChbxConfig_SPGB_Turn45())
 									|| ((contribution.getOutput_Release() == contribution.getDigitalOutputSelection_TURN_0()) && contribution.getChbxConfig_SPGB_Turn45())) {
-								JOptionPane.showMessageDialog(null, "Digital output is already selected elsewhere.\nPlease check gripper configuration.", "Information", JOptionPane.WARNING_MESSAGE);
+								JOptionPane.showMessageDialog(null, warningDO, "Information", JOptionPane.WARNING_MESSAGE);
 							}
 						} catch (Exception e1) {
 							e1.printStackTrace();
@@ -1860,15 +1857,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 		}
 		else {
 			boxHorVSI_chk.add(createBtn_Info(contribution,
-					"Use vacuum sensor VSI to check part presence.\n " +
-							"\nConnect sensor cable on UR controller as followed: \n" +
-							"  - brown wire: 24V PWR \n" +
-							"  - blue wire:    0V GND \n" +
-							"  - white wire:  Digital Input DIx (x=0..7) \n" +
-							"Select connected DI on dropdown menu.\n" +
-							"  \n<html><b>Set parameter according dependencies:</b></html>\n" +
-							" - Set SP1 > rP1 > SP2 > rP2 \n" +
-							"-  Set rP2, SP1 and rP1 according instruction of SP2", 1));
+					sInfo_VSI, 1));
 		}
 		boxHorVSI_cmb.setAlignmentX(Component.LEFT_ALIGNMENT);
 		boxHorVSI_cmb.add(createIOComboBox("PartPresent", ioComboBox_DI_PartPresent, contribution));
@@ -1896,12 +1885,12 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 							if ((contribution.getDigitalOutputSelection_TURN() == contribution.getOutput_Release() && contribution.getChbxConfig_RlsBlowOff())
 									|| (contribution.getDigitalOutputSelection_TURN() == contribution.getDigitalOutputSelection_TURN_0())
 									|| (contribution.getDigitalOutputSelection_TURN() == contribution.getOutput_Suction())) {
-								JOptionPane.showMessageDialog(null, "Digital output is already selected elsewhere.\nPlease check gripper configuration.", "Information", JOptionPane.WARNING_MESSAGE);
+								JOptionPane.showMessageDialog(null, warningDO, "Information", JOptionPane.WARNING_MESSAGE);
 							}
 							if ((contribution.getDigitalOutputSelection_TURN_0() == contribution.getOutput_Release())
 									|| (contribution.getDigitalOutputSelection_TURN_0() == contribution.getDigitalOutputSelection_TURN() )
 									|| (contribution.getDigitalOutputSelection_TURN_0() == contribution.getOutput_Suction() )) {
-								JOptionPane.showMessageDialog(null, "Digital output is already selected elsewhere.\nPlease check gripper configuration.", "Information", JOptionPane.WARNING_MESSAGE);
+								JOptionPane.showMessageDialog(null, warningDO, "Information", JOptionPane.WARNING_MESSAGE);
 							}
 
 						} catch (Exception e1) {
@@ -1960,7 +1949,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 	
 	private Box createIOComboBox(final String fncNm, final JComboBox combo, final SInstallationNodeContribution contribution) {
 		Box horizontalCenteringBox1 = Box.createHorizontalBox();
-		horizontalCenteringBox1.setAlignmentX(0.f);
+		horizontalCenteringBox1.setAlignmentX(Component.LEFT_ALIGNMENT);
 		JLabel unit = new JLabel();
 
 		if (fncNm.equalsIgnoreCase("PartPresent")) {
@@ -1974,7 +1963,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 		combo.addItemListener(new ItemListener() {
 			@Override
 			public void itemStateChanged(ItemEvent e) {
-				if (e.getStateChange() == 1) {
+				if (e.getStateChange() == ItemEvent.SELECTED) {
 					// Store the selected port and warn if it is already assigned to another function
 					if (fncNm.equalsIgnoreCase("Suction")) {
 						contribution.onDigitalOutputSelection_Suction((Integer)e.getItem());
@@ -1993,7 +1982,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 										contribution.getOutput_Suction() == contribution.getOutput_Release())
 									) 
 							{
-								JOptionPane.showMessageDialog(null, "Digital output is already selected elsewhere.\nPlease check gripper configuration.", "Information", JOptionPane.WARNING_MESSAGE);
+								JOptionPane.showMessageDialog(null, warningDO, "Information", JOptionPane.WARNING_MESSAGE);
 							}
 						} catch (Exception e2) {
 							e2.printStackTrace();
@@ -2008,7 +1997,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 										contribution.getOutput_Release() == contribution.getDigitalOutputSelection_TURN_0() && contribution.getChbxConfig_SPGB_Turn45())
 								) 
 							{
-								JOptionPane.showMessageDialog(null, "Digital output is already selected elsewhere.\nPlease check gripper configuration.", "Information", JOptionPane.WARNING_MESSAGE);
+								JOptionPane.showMessageDialog(null, warningDO, "Information", JOptionPane.WARNING_MESSAGE);
 							}
 						} catch (Exception e2) {
 							e2.printStackTrace();
@@ -2024,7 +2013,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 									||(contribution.getDigitalOutputSelection_TURN() == contribution.getOutput_Suction()) 
 									)
 								{
-										JOptionPane.showMessageDialog(null, "Digital output is already selected elsewhere.\nPlease check gripper configuration.", "Information", JOptionPane.WARNING_MESSAGE);
+										JOptionPane.showMessageDialog(null, warningDO, "Information", JOptionPane.WARNING_MESSAGE);
 								}
 							}
 						} catch (Exception e2) {
@@ -2039,7 +2028,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 									||(contribution.getDigitalOutputSelection_TURN_0() == contribution.getOutput_Suction()) 
 									)
 								{
-										JOptionPane.showMessageDialog(null, "Digital output is already selected elsewhere.\nPlease check gripper configuration.", "Information", JOptionPane.WARNING_MESSAGE);
+										JOptionPane.showMessageDialog(null, warningDO, "Information", JOptionPane.WARNING_MESSAGE);
 								}
 							}
 						} catch (Exception e2) {
@@ -2053,7 +2042,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 									||(contribution.getOutputSelection_SCGHSS_PinLock() == contribution.getOutput_Suction()) 
 									)
 								{
-										JOptionPane.showMessageDialog(null, "Digital output is already selected elsewhere.\nPlease check gripper configuration.", "Information", JOptionPane.WARNING_MESSAGE);
+										JOptionPane.showMessageDialog(null, warningDO, "Information", JOptionPane.WARNING_MESSAGE);
 								}
 							}
 						} catch (Exception e2) {
@@ -3335,10 +3324,10 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 						bBtnFreedrive_enabled=true;
 						//Freedrive wurde aktiviert, also Warnung ausgeben:
 						if(gripperName.equalsIgnoreCase("ECBPi")) {
-							setWarningPopUp("<html><b>Press Flange Button to use Freedrive.<br><br><br>Be cautious while using freedrive!<br><br></b></html>", "Caution: Freedrive", gripperName);
+							setWarningPopUp("<html><b>Press Flange Button to use Freedrive.<br><br><br>Be cautious while using freedrive!<br><br></b></html>", ECBPM_KEY_POPUPTEXT, gripperName);
 						}
 						else {
-							setWarningPopUp("<html><b>Cover both buttons until LED lights blue.<br><br><br>Be cautious while using freedrive!<br><br></b></html>", "Caution: Freedrive", gripperName);
+							setWarningPopUp("<html><b>Cover both buttons until LED lights blue.<br><br><br>Be cautious while using freedrive!<br><br></b></html>", ECBPM_KEY_POPUPTEXT, gripperName);
 						}
 					}
 		    	}
@@ -3954,10 +3943,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 			boxHorFlngZimmer.add(
 					createBtn_Info(
 							contribution,
-							"Please activate if MATCH \n" +
-							"(with Quick-Changer) is used.    \n \n" +
-							"Freedrive functionality is available  \n" +
-							"with MATCH.   \n", 2));
+							sInfo_FlngZimmer, 2));
 			boxHorFlngZimmer.add(createHorizontalSpacing());
 			boxHorFlngZimmer.add(txtFlngZimmer);
 			boxHorFlngZimmer.add(createHorizontalSpacing());
