@@ -279,7 +279,7 @@ public class SInstallationNodeContribution implements InstallationNodeContributi
 							view.update_ECBPMiPlusConIcon(ECBPMi_bConct,false);
 							view.setStatusLabel(ECBPMi_bConct);
 			                view.setPbValue(view.pb_VacAct,ECBPMi_ActVac/10*10);   // for precision reason show in 10mbar step
-			                view.label_vacAct.setText(String.format("%03d", (int)ECBPMi_ActVac/10*10) + " mbar");
+			                view.label_vacAct.setText(String.format("%03d", ECBPMi_ActVac/10*10) + " mbar");
 			                if(!pauseTimer)
 			                {
 			                	Daemon_updateUI();

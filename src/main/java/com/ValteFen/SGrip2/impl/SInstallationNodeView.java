@@ -334,7 +334,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 
 	private JPanel contentConnectionError()
 	{
-		String error = ("<html><font color='red'>Please connect device!</font></html>");
+		String error = "<html><font color='red'>Please connect device!</font></html>";
 		jPanel_ECBPMi_ConnectionError.add(new JLabel(new ImageIcon(getClass().getResource("/logo/warning_icon_small.png"))));
 		jPanel_ECBPMi_ConnectionError.add(new JLabel(error));
 		jPanel_ECBPMi_ConnectionError.add(createHorizontalSpacing());
@@ -342,7 +342,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 	}
 	private JPanel contentConnectionErrorRobotState()
 	{
-		String error = ("<html><font color='red'>Set robot to Power ON</font></html>");
+		String error = "<html><font color='red'>Set robot to Power ON</font></html>";
 		jPanel_ECBPMi_RobotStateError.add(new JLabel(new ImageIcon(getClass().getResource("/logo/warning_icon_small.png"))));
 		jPanel_ECBPMi_RobotStateError.add(new JLabel(error));
 		jPanel_ECBPMi_RobotStateError.add(createHorizontalSpacing());
@@ -1675,7 +1675,7 @@ public class SInstallationNodeView implements SwingInstallationNodeView<SInstall
 	                              Box boxHorVSI_cmb) {
 
 		JPanel p1 = new JPanel(new FlowLayout(FlowLayout.LEFT));
-		p1.setLayout(new javax.swing.BoxLayout(p1, javax.swing.BoxLayout.Y_AXIS));
+		p1.setLayout(new BoxLayout(p1, BoxLayout.Y_AXIS));
 
 
 		Box boxTotal = Box.createVerticalBox();

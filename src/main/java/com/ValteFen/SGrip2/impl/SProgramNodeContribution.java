@@ -31,7 +31,7 @@ public class SProgramNodeContribution implements ProgramNodeContribution {
 	private final ProgramAPI programAPI;
 	private final SProgramNodeView view;
 	private final UndoRedoManager undoRedoManager;
-	private java.util.Timer uiTimerOpenV;
+	private Timer uiTimerOpenV;
 
 	private static final String KEY_NODEFUNCTION = "NodeFunctions"; // action Number Suktion(1), Release(2)
 
@@ -286,7 +286,7 @@ public class SProgramNodeContribution implements ProgramNodeContribution {
    public void openView() {
        view.update(this);
        
-      uiTimerOpenV = new java.util.Timer(true);
+      uiTimerOpenV = new Timer(true);
        uiTimerOpenV.schedule(new TimerTask() {
        @Override
         public void run() {
@@ -763,7 +763,7 @@ public class SProgramNodeContribution implements ProgramNodeContribution {
     * @return the installation node
     */
    public SInstallationNodeContribution getInstallation() {
-	   return (SInstallationNodeContribution) programAPI.getInstallationNode(SInstallationNodeContribution.class);
+	   return programAPI.getInstallationNode(SInstallationNodeContribution.class);
 	   
    }
 

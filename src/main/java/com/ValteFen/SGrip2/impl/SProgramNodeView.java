@@ -603,14 +603,14 @@ public class SProgramNodeView implements SwingProgramNodeView<SProgramNodeContri
         return all;
     }
 
-    private java.awt.Component createHorizontalSpacing() {
+    private Component createHorizontalSpacing() {
         return Box.createRigidArea(new Dimension(style.getHorizontalSpacing(), 0));
     }
 
-    private java.awt.Component createVerticalSpacing(int hor) {
+    private Component createVerticalSpacing(int hor) {
         return Box.createRigidArea(new Dimension(0, hor));
     }
-        private java.awt.Component createSpacerhor(int hor) {
+        private Component createSpacerhor(int hor) {
         return Box.createRigidArea(new Dimension(hor, 0));
     }
 
@@ -1326,7 +1326,7 @@ public class SProgramNodeView implements SwingProgramNodeView<SProgramNodeContri
         return box;
     }
 
-    private java.awt.Component createPartPresentIcon() {
+    private Component createPartPresentIcon() {
         Box boxx = Box.createHorizontalBox();
         boxx.setAlignmentX(LEFT_ALIGNMENT);
         try
@@ -1354,7 +1354,7 @@ public class SProgramNodeView implements SwingProgramNodeView<SProgramNodeContri
         jBtnPartPresentICON.setVisible(!partPresent);
     }
 
-    private java.awt.Component createProgressBarVacAct(JProgressBar pb) {
+    private Component createProgressBarVacAct(JProgressBar pb) {
         Box boxP = Box.createHorizontalBox();
         boxP.setAlignmentX(LEFT_ALIGNMENT);
 
